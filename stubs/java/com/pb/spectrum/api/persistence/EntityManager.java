@@ -1,0 +1,7 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.api.persistence;
+
+public interface EntityManager {
+
+	<T> T find(Class<T> type, Object key);
+}

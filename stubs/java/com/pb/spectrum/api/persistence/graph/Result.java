@@ -1,0 +1,16 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.api.persistence.graph;
+
+import java.util.List;
+
+public class Result<T> {
+	private final List<T> items;
+
+	public Result(List<T> items) {
+		this.items = items;
+	}
+
+	public List<T> asList() {
+		return items;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.edv.dvcore.api.model.logical;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LogicalModel {
+	private final List<Entity> entities = new ArrayList<>();
+
+	public List<Entity> getEntities() {
+		return entities;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.edv.dvcore.dvcommon.integration.dvprovider;
+
+import java.util.List;
+import java.util.Map;
+
+public class VirtualDataStoreResults {
+	private final List<Map<String, Object>> rows;
+
+	public VirtualDataStoreResults(List<Map<String, Object>> rows) {
+		this.rows = rows;
+	}
+
+	public List<Map<String, Object>> getRows() {
+		return rows;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.edv.dvcore.dvcommon.integration.model;
+
+import com.pb.spectrum.metadata.integration.api.model.ModelIntegrator;
+
+public interface ModelProvider extends ModelIntegrator {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.edv.dvcore.dvcommon.model.mapping.metadata.transform;
+
+public class TransformOperation {
+	private final String name;
+
+	public TransformOperation(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

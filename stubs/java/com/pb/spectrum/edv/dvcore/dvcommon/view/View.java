@@ -1,0 +1,20 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.edv.dvcore.dvcommon.view;
+
+public class View {
+	private final String name;
+	private final String sql;
+
+	public View(String name, String sql) {
+		this.name = name;
+		this.sql = sql;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getSql() {
+		return sql;
+	}
+}

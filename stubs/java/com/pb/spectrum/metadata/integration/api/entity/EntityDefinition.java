@@ -1,0 +1,14 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.metadata.integration.api.entity;
+
+public class EntityDefinition {
+	private final String name;
+
+	public EntityDefinition(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

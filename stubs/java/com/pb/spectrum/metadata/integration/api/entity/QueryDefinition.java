@@ -1,0 +1,14 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.metadata.integration.api.entity;
+
+public class QueryDefinition {
+	private final String query;
+
+	public QueryDefinition(String query) {
+		this.query = query;
+	}
+
+	public String getQuery() {
+		return query;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.metadata.integration.api.model;
+
+public class ModelProviderException extends Exception {
+
+	public ModelProviderException(String message) {
+		super(message);
+	}
+}

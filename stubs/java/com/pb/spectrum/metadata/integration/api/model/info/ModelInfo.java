@@ -1,0 +1,5 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.metadata.integration.api.model.info;
+
+public class ModelInfo {
+}

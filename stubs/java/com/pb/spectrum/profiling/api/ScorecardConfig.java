@@ -1,0 +1,20 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.profiling.api;
+
+public class ScorecardConfig {
+	private final String scorecardName;
+	private final String sourceEntityName;
+
+	public ScorecardConfig(String scorecardName, String sourceEntityName) {
+		this.scorecardName = scorecardName;
+		this.sourceEntityName = sourceEntityName;
+	}
+
+	public String getScorecardName() {
+		return scorecardName;
+	}
+
+	public String getSourceEntityName() {
+		return sourceEntityName;
+	}
+}

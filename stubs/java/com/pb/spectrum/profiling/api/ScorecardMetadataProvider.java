@@ -1,0 +1,9 @@
+// Stand-in for the platform's type of the same name.
+package com.pb.spectrum.profiling.api;
+
+import java.util.List;
+
+public interface ScorecardMetadataProvider {
+
+	List<ScorecardConfig> getLatestScorecardInfo(List<String> entityKeys);
+}
