@@ -1,4 +1,4 @@
-// Stand-in for the platform's type of the same name.
+// Stand-in for the platform's type.
 package com.g1.dcg.manager;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's type of the same name.
+// Stand-in for the platform's type.
 package com.pb.spectrum.metadata.integration.api.entity;
 
 public class EntityDefinition {
