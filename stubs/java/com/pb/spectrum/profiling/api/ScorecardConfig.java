@@ -2,8 +2,8 @@
 package com.pb.spectrum.profiling.api;
 
 public class ScorecardConfig {
-	private final String scorecardName;
-	private final String sourceEntityName;
+	private String scorecardName;
+	private String sourceEntityName;
 
 	public ScorecardConfig(String scorecardName, String sourceEntityName) {
 		this.scorecardName = scorecardName;

@@ -4,7 +4,7 @@ package com.pb.spectrum.api.persistence.graph;
 import java.util.List;
 
 public class Result<T> {
-	private final List<T> items;
+	private List<T> items;
 
 	public Result(List<T> items) {
 		this.items = items;

@@ -2,8 +2,8 @@
 package com.pb.spectrum.edv.dvcore.dvcommon.view;
 
 public class View {
-	private final String name;
-	private final String sql;
+	private String name;
+	private String sql;
 
 	public View(String name, String sql) {
 		this.name = name;

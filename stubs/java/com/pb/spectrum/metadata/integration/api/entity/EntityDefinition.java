@@ -2,7 +2,7 @@
 package com.pb.spectrum.metadata.integration.api.entity;
 
 public class EntityDefinition {
-	private final String name;
+	private String name;
 
 	public EntityDefinition(String name) {
 		this.name = name;

@@ -2,7 +2,7 @@
 package com.pb.spectrum.metadata.integration.api.entity;
 
 public class QueryDefinition {
-	private final String query;
+	private String query;
 
 	public QueryDefinition(String query) {
 		this.query = query;

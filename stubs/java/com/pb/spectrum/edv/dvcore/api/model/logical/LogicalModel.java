@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LogicalModel {
-	private final List<Entity> entities = new ArrayList<>();
+	private List<Entity> entities = new ArrayList<>();
 
 	public List<Entity> getEntities() {
 		return entities;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's data federation engine: hands the SQL work to an in-memory H2 database.
+// Stand-in for the data federation engine, on in-memory H2.
 package com.pb.spectrum.edv.dvcore.dvcommon.integration.dvprovider;
 
 import com.pb.spectrum.api.metadata.datasourceinfo.DataSourceInfo;
@@ -13,13 +13,10 @@ import java.util.*;
 import java.util.stream.Collectors;
 
 public class H2DataVirtualizationProvider implements DataVirtualizationProvider {
-	private static final Map<String, List<String>> TRANSFORMS = new LinkedHashMap<>();
+	private static final List<String> CATEGORIES = Arrays.asList("string", "math");
+	private static final List<String> FUNCTIONS = Arrays.asList("UPPER LOWER TRIM", "ABS ROUND");
 	private static final List<String> SQL_TYPES = Arrays.asList("VARCHAR", "INTEGER", "BIGINT", "DECIMAL", "DATE", "TIMESTAMP", "BOOLEAN");
 	private static final List<String> SPECTRUM_TYPES = Arrays.asList("string", "integer", "long", "bigdecimal", "date", "datetime", "boolean");
-	static {
-		TRANSFORMS.put("string", Arrays.asList("UPPER", "LOWER", "TRIM"));
-		TRANSFORMS.put("math", Arrays.asList("ABS", "ROUND"));
-	}
 
 	private Connection connection;
 
@@ -79,15 +76,16 @@ public class H2DataVirtualizationProvider implements DataVirtualizationProvider 
 
 	@Override
 	public List<String> listAllTransformCategories() {
-		return new ArrayList<>(TRANSFORMS.keySet());
+		return CATEGORIES;
 	}
 
 	@Override
 	public List<TransformOperation> findTransformationOperationByCategory(String categoryName) throws DataFederationEngineException {
-		if (!TRANSFORMS.containsKey(categoryName)) {
+		int index = CATEGORIES.indexOf(categoryName);
+		if (index < 0) {
 			throw new DataFederationEngineException("Unknown transform category: " + categoryName);
 		}
-		return TRANSFORMS.get(categoryName).stream().map(TransformOperation::new).collect(Collectors.toList());
+		return Arrays.stream(FUNCTIONS.get(index).split(" ")).map(TransformOperation::new).collect(Collectors.toList());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 public class VirtualDataStoreResults {
-	private final List<Map<String, Object>> rows;
+	private List<Map<String, Object>> rows;
 
 	public VirtualDataStoreResults(List<Map<String, Object>> rows) {
 		this.rows = rows;

@@ -1,32 +1,28 @@
-// Stand-in for the platform's model store engine: keeps the deployed model stores in memory.
+// Stand-in for the model store engine: keeps the names of the deployed stores.
 package com.pb.spectrum.edv.dvcore.dvcommon.integration.model;
 
-import com.pb.spectrum.metadata.integration.api.entity.EntityDefinition;
-import com.pb.spectrum.metadata.integration.api.entity.QueryDefinition;
-import com.pb.spectrum.metadata.integration.api.model.ModelType;
-import com.pb.spectrum.metadata.integration.api.model.PhysicalModelConfiguration;
+import com.pb.spectrum.metadata.integration.api.entity.*;
+import com.pb.spectrum.metadata.integration.api.model.*;
 import com.pb.spectrum.metadata.integration.api.model.info.ModelInfo;
 
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
 
 public class InMemoryModelProvider implements ModelProvider {
-	private final Map<String, Object> modelStores = new ConcurrentHashMap<>();
+	private Set<String> modelStores = new HashSet<>();
 
 	@Override
 	public void deployModelStore(String modelStoreName, List<ModelInfo> modelInfoList) {
-		modelStores.put(modelStoreName, modelInfoList);
+		modelStores.add(modelStoreName);
 	}
 
 	@Override
 	public void deployModelStore(String modelStoreName, PhysicalModelConfiguration modelConfiguration) {
-		modelStores.put(modelStoreName, modelConfiguration);
+		modelStores.add(modelStoreName);
 	}
 
 	@Override
 	public boolean undeployModelStore(String modelStoreName) {
-		return modelStores.remove(modelStoreName) != null;
+		return modelStores.remove(modelStoreName);
 	}
 
 	@Override

@@ -2,8 +2,8 @@
 package com.pb.spectrum.metadata.integration.api.model.info;
 
 public class ScorecardInfo {
-	private final String scorecardName;
-	private final String sourceEntityName;
+	private String scorecardName;
+	private String sourceEntityName;
 
 	public ScorecardInfo(String scorecardName, String sourceEntityName) {
 		this.scorecardName = scorecardName;

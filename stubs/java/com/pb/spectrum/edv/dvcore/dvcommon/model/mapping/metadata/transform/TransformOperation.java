@@ -2,7 +2,7 @@
 package com.pb.spectrum.edv.dvcore.dvcommon.model.mapping.metadata.transform;
 
 public class TransformOperation {
-	private final String name;
+	private String name;
 
 	public TransformOperation(String name) {
 		this.name = name;
