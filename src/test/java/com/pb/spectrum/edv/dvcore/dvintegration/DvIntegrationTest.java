@@ -67,19 +67,27 @@ public class DvIntegrationTest {
 		return connection.getResponseCode() + " " + new BufferedReader(new InputStreamReader(connection.getInputStream())).readLine();
 	}
 
-	@Test(expected = DataFederationEngineException.class)
+	@Test
 	public void virtualDataStoreLife() throws Exception {
 		integrator.startDVServer();
 		integrator.deployVirtualDataStore("sales", null, new View("people", "SELECT * FROM (VALUES (1, 'Ann'), (2, 'Bob')) AS t(id, name)"));
 		assertEquals("[{NAME=Ann}]", integrator.fetchPreviewResults("SELECT name FROM sales.people ORDER BY id", 1, null).getRows().toString());
 		integrator.undeployVirtualDataStore("sales");
-		integrator.undeployVirtualDataStore("sales");
+		try {
+			integrator.undeployVirtualDataStore("sales");
+			fail();
+		} catch (DataFederationEngineException expected) {
+		}
 	}
 
-	@Test(expected = DataFederationEngineException.class)
+	@Test
 	public void transformCatalogue() throws Exception {
 		assertEquals("UPPER", integrator.findTransformationOperationByCategory(integrator.listAllTransformCategories().get(0)).get(0).getName());
-		integrator.findTransformationOperationByCategory("nothing");
+		try {
+			integrator.findTransformationOperationByCategory("nothing");
+			fail();
+		} catch (DataFederationEngineException expected) {
+		}
 	}
 
 	@Test

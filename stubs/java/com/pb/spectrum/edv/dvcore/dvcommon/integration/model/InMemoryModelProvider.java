@@ -1,4 +1,4 @@
-// Stand-in for the model store engine: keeps the names of the deployed stores.
+// Stand-in for the model store engine, in memory.
 package com.pb.spectrum.edv.dvcore.dvcommon.integration.model;
 
 import com.pb.spectrum.metadata.integration.api.entity.*;
