@@ -86,7 +86,7 @@ public class ModelRelationshipManagerImpl implements ModelRelationshipManager{
 		
 		// Returns null rather than an empty list when no model entity is linked.
 		// convertToScorecardInfos also returns null when the provider gives null or an empty list.
-		return linkedEntityKeys.isEmpty() == true ? null : convertToScorecardInfos(scorecardMetadataProvider.getLatestScorecardInfo(linkedEntityKeys));
+		return linkedEntityKeys.isEmpty() ? null : convertToScorecardInfos(scorecardMetadataProvider.getLatestScorecardInfo(linkedEntityKeys));
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class ModelRelationshipManagerService {
 			String glossaryName = modelRelationshipManager.getGlossaryDetailsForScorecard(logicalModelName, modelEntityName);
 			// The plain name is JSON-encoded so the body is a valid JSON string; for example,
 			// Customer is returned as "Customer" with quotes.
-			String glossaryDetails = glossaryName == null ? null : objectMapper.writeValueAsString(glossaryName);
-			return glossaryDetails;
+			return glossaryName == null ? null : objectMapper.writeValueAsString(glossaryName);
 		} catch (JsonProcessingException e) {
 			// A serialization failure is only logged, and the caller gets null, the same as when
 			// nothing is found.
